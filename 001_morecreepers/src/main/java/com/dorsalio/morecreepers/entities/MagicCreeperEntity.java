@@ -1,54 +1,136 @@
 package com.dorsalio.morecreepers.entities;
 
+import java.util.Collection;
+
 import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
- * The radius of 3 becomes 6 when func_225509_J__() is true.
+ * Creeper whose explosion leaves a named cloud, plus a second cloud of its own active effects if
+ * it has any.
  */
 public class MagicCreeperEntity extends CustomCreeperEntity {
-
+    private int lastActiveTime;
+    private int timeSinceIgnited;
+    private int fuseTime = 30;
     private int explosionRadius = 3;
 
     public MagicCreeperEntity(EntityType<? extends CustomCreeperEntity> type, World worldIn) {
         super(type, worldIn);
     }
 
-    /**
-     * All work happens server side. The cloud's coordinates are read from this entity before
-     * func_70106_y and spawnLingeringCloud run.
-     */
+    @Override
+    public void func_70071_h_() {
+        if (this.func_70089_S()) {
+            // Saved before the increment so the flash interpolates from the previous tick.
+            this.lastActiveTime = this.timeSinceIgnited;
+            if (this.hasIgnited()) {
+                this.setCreeperState(1);
+            }
+
+            int i = this.getCreeperState();
+            // The hiss plays only when a fuse starts from zero.
+            if (i > 0 && this.timeSinceIgnited == 0) {
+                this.func_184185_a(SoundEvents.field_187572_ar, 1.0F, 0.5F);
+            }
+
+            this.timeSinceIgnited += i;
+            if (this.timeSinceIgnited < 0) {
+                this.timeSinceIgnited = 0;
+            }
+
+
+            if (this.timeSinceIgnited >= this.fuseTime) {
+                this.timeSinceIgnited = this.fuseTime;
+                explode();
+            }
+        }
+
+        super.func_70071_h_();
+
+    }
+    @Override
+    public boolean func_225503_b_(float distance, float damageMultiplier) {
+        boolean flag = super.func_225503_b_(distance, damageMultiplier);
+        // Falling adds 1.5 per block, truncated, capped at 25, so a fall alone never reaches the
+        // 30-tick fuse. A 10-block fall from 0 gives 15.
+        this.timeSinceIgnited = (int)((float)this.timeSinceIgnited + distance * 1.5F);
+        if (this.timeSinceIgnited > this.fuseTime - 5) {
+            this.timeSinceIgnited = this.fuseTime - 5;
+        }
+        return flag;
+    }
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public float getCreeperFlashIntensity(float partialTicks) {
+        // Divides by 28: 14 ticks gives 0.5, and a full fuse about 1.07.
+        return MathHelper.func_219799_g(partialTicks, (float)this.lastActiveTime, (float)this.timeSinceIgnited) / (float)(this.fuseTime - 2);
+    }
+
     @Override
     protected void explode() {
         if (!this.field_70170_p.field_72995_K) {
-            Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.NONE : Explosion.Mode.NONE;
-            float scale = this.func_225509_J__() ? 2.0F : 1.0F;
+            Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.NONE : Explosion.Mode.NONE;
+            // Shadows the field: strength is 3 * 2.0 = 6 or 3 * 1.0 = 3.
+            float explosionRadius = this.func_225509_J__() ? 2.0F : 1.0F;
             this.field_70729_aU = true;
-            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float) this.explosionRadius * scale, false, explosionMode);
+            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float)this.explosionRadius * explosionRadius, false, explosion$mode);
             if (!this.field_70170_p.field_72995_K) {
                 StringTextComponent textComponentString = new StringTextComponent("Magic Creeper");
-                AreaEffectCloudEntity cloud = new AreaEffectCloudEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
-                cloud.func_195059_a(ParticleTypes.field_197616_i);
-                // The cloud takes 2.0 and 600. Its effect instance has a duration of 1 tick and
-                // amplifier 1, which is level II.
-                cloud.func_184483_a(2.0f);
-                cloud.func_184486_b(600);
-                // The custom name is a fixed literal, not a translation key, so it reads the same
-                // in every language.
-                cloud.func_200203_b(textComponentString);
-                cloud.func_184496_a(new EffectInstance(Effects.field_76433_i, 1, 1));
-                this.field_70170_p.func_217376_c(cloud);
+                AreaEffectCloudEntity entityareaeffectcloud = new AreaEffectCloudEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+                entityareaeffectcloud.func_195059_a(ParticleTypes.field_197616_i);
+                entityareaeffectcloud.func_184483_a(2.0F);
+                entityareaeffectcloud.func_184486_b(600);
+                entityareaeffectcloud.func_200203_b(textComponentString);
+
+                // Duration of 1 tick at amplifier 1, which is level II.
+                entityareaeffectcloud.func_184496_a(new EffectInstance(Effects.field_76433_i, 1, 1));
+                this.field_70170_p.func_217376_c(entityareaeffectcloud);
             }
             this.func_70106_y();
+            // Runs after removal and still reads this creeper's effects; with none, only the named
+            // cloud remains.
             this.spawnLingeringCloud();
         }
+
+    }
+    public BlockPos getBlockPos(int x, int y, int z) {
+        BlockPos pos = new BlockPos(this.func_213303_ch());
+        return pos.func_177982_a(x,y,z);
+    }
+
+    protected void spawnLingeringCloud() {
+        Collection<EffectInstance> collection = this.func_70651_bq();
+        if (!collection.isEmpty()) {
+            AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+            areaeffectcloudentity.func_184483_a(2.5F);
+            areaeffectcloudentity.func_184495_b(-0.5F);
+            areaeffectcloudentity.func_184485_d(10);
+            areaeffectcloudentity.func_184486_b(areaeffectcloudentity.func_184489_o() / 2);
+            areaeffectcloudentity.func_184487_c(-areaeffectcloudentity.func_184490_j() / (float)areaeffectcloudentity.func_184489_o());
+
+            // Each effect is copied into a new EffectInstance so the cloud does not share
+            // instances with this creeper.
+            for(EffectInstance effectinstance : collection) {
+                areaeffectcloudentity.func_184496_a(new EffectInstance(effectinstance));
+            }
+
+            this.field_70170_p.func_217376_c(areaeffectcloudentity);
+        }
+
     }
 
 }

@@ -1,0 +1,14 @@
+package com.dorsalio.morecreepers.entities;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+/**
+ * Takes the base creeper's fuse and explosion unchanged.
+ */
+public class EarthCreeperEntity extends CustomCreeperEntity {
+
+    public EarthCreeperEntity(EntityType<? extends CustomCreeperEntity> type, World worldIn) {
+        super(type, worldIn);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.15.2 (stubs/): an entity renderer, which keeps what it last drew.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public ResourceLocation drawnTexture;
+    public float[] drawnScale;
+    public float drawnOverlay;
+
+    protected EntityRenderer(EntityRendererManager manager) {
+    }
+
+    public abstract ResourceLocation func_110775_a(T entity);
+
+    public abstract void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.15.2 (stubs/): an item and the creative tab it shows in.
+package net.minecraft.item;
+
+public class Item {
+    public final ItemGroup group;
+
+    public Item(Properties properties) {
+        this.group = properties.group;
+    }
+
+    public static class Properties {
+        private ItemGroup group;
+
+        public Properties func_200916_a(ItemGroup group) {
+            this.group = group;
+            return this;
+        }
+    }
+}

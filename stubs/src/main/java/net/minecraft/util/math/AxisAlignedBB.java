@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.15.2 (stubs/): a box.
+package net.minecraft.util.math;
+
+public class AxisAlignedBB {
+    final double minX, minY, minZ, maxX, maxY, maxZ;
+
+    public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    public AxisAlignedBB grow(double d) {
+        return new AxisAlignedBB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
+    }
+
+    public boolean intersects(AxisAlignedBB o) {
+        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+    }
+}
