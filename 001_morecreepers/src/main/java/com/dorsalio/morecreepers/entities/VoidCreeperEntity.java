@@ -121,11 +121,11 @@ public class VoidCreeperEntity extends CustomCreeperEntity {
 
     /**
      *
-     * @param voids Keeps the current void state if true, resets it to 0 otherwise.
+     * @param voids Sets the void state to 5 (voided) if true, resets it to 0 otherwise.
      */
     public void setVoid(boolean voids) {
         if (voids) {
-            this.field_70180_af.func_187227_b(VOIDS, this.getVoid());
+            this.field_70180_af.func_187227_b(VOIDS, 5);
         } else {
             this.field_70180_af.func_187227_b(VOIDS, 0);
         }
