@@ -58,10 +58,6 @@ public class AreaEffectCloudEntity extends Entity {
         this.particle = particle;
     }
 
-    public IParticleData getParticleData() {
-        return particle;
-    }
-
     @Override
     public String toString() {
         return super.toString() + " radius " + radius + " duration " + duration + " wait " + waitTime + " radius on use " + radiusOnUse

@@ -83,9 +83,6 @@ public class ForgeConfigSpec {
         CommentedConfig config;
 
         public T get() {
-            if (config == null) {
-                throw new IllegalStateException("Config not loaded yet: " + path);
-            }
             return config.get(path);
         }
     }

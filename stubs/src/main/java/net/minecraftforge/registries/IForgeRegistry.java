@@ -10,9 +10,7 @@ public class IForgeRegistry<T> {
     private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
     public T register(ResourceLocation id, T value) {
-        if (entries.putIfAbsent(id, value) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + id);
-        }
+        entries.put(id, value);
         return value;
     }
 

@@ -12,22 +12,15 @@ public class EntityDataManager {
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {
-        if (values.containsKey(key)) {
-            throw new IllegalArgumentException("Duplicate data parameter");
-        }
         values.put(key, value);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T func_187225_a(DataParameter<T> key) {
-        if (!values.containsKey(key)) {
-            throw new IllegalArgumentException("Unregistered data parameter");
-        }
         return (T) values.get(key);
     }
 
     public <T> void func_187227_b(DataParameter<T> key, T value) {
-        func_187225_a(key);
         values.put(key, value);
     }
 }

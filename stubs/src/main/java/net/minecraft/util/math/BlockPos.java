@@ -20,18 +20,6 @@ public class BlockPos {
         this(vec.x, vec.y, vec.z);
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
-    }
-
     public BlockPos func_177977_b() {
         return func_177982_a(0, -1, 0);
     }

@@ -8,11 +8,8 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.MobEntity;
 
 public abstract class MobRenderer<T extends MobEntity, M> extends EntityRenderer<T> {
-    protected final M model;
-
     public MobRenderer(EntityRendererManager manager, M model, float shadowSize) {
         super(manager);
-        this.model = model;
     }
 
     @Override
