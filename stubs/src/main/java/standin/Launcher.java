@@ -29,6 +29,7 @@ import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -160,7 +161,7 @@ public final class Launcher {
         }
         System.out.println("Monster spawns by biome:");
         BiomeDictionary.getAllBiomes().forEach((biome, types) -> System.out.println("  " + biome.name + " " + types + ": "
-                + biome.func_76747_a(net.minecraft.entity.EntityClassification.MONSTER)));
+                + biome.func_76747_a(EntityClassification.MONSTER)));
     }
 
     private static final Map<String, Map<?, ?>> LANG = new HashMap<>();

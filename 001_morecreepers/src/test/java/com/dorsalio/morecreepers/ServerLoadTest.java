@@ -18,6 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.dorsalio.morecreepers.proxy.ServerProxy;
 
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.SpawnEggItem;
@@ -52,10 +53,11 @@ class ServerLoadTest {
     }
 
     @Test
-    void serverRunsTheServerProxyAndAddsNoClientListener() {
+    void serverRunsTheServerProxyAndRegistersNoRendererOrColour() {
         assertSame(ServerProxy.class, MoreCreepers.proxy.getClass());
         assertFalse(FMLJavaModLoadingContext.get().getModEventBus().listenerTypes().contains(ColorHandlerEvent.Item.class));
-        assertNull(Launcher.renderers);
+        assertNull(Launcher.itemColors);
+        assertTrue(new EntityRendererManager().renderers.isEmpty());
     }
 
     @Test
