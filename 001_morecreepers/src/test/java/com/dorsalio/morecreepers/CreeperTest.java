@@ -230,6 +230,7 @@ class CreeperTest {
     void aVoidedCreeperReadBackFromNbtIsVoidedAgain() {
         run("void_creeper", true, true, false, false, 0, 31);
         creeper = Launcher.reload(world, creeper);
+        assertTrue(creeper.func_82150_aj());
         assertFalse(creeper.func_70097_a(DamageSource.FALL, 5.0F));
         tick(1);
         assertTrue(creeper.hasNoGravity());

@@ -121,11 +121,13 @@ public class VoidCreeperEntity extends CustomCreeperEntity {
 
     /**
      *
-     * @param voids Sets the void state to 5 (voided) if true, resets it to 0 otherwise.
+     * @param voids Sets the void state to 5 (voided) and makes the creeper invisible, as explode()
+     *              does, if true; resets it to 0 otherwise.
      */
     public void setVoid(boolean voids) {
         if (voids) {
             this.field_70180_af.func_187227_b(VOIDS, 5);
+            func_82142_c(true);
         } else {
             this.field_70180_af.func_187227_b(VOIDS, 0);
         }
