@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Random;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -237,9 +239,13 @@ class CreeperTest {
     }
 
     @Test
-    void crammingHurtsAnUnvoidedVoidCreeperOnly() {
+    void crammingHurtsAnUnvoidedVoidCreeperOnly() throws Exception {
         world = Launcher.world(true, false);
         creeper = Launcher.summon(world, "void_creeper", false, false, 0);
+        // Cramming hurts on one tick in four at random: a fixed seed gives the fourth hit before the fuse ends.
+        Field rand = Entity.class.getDeclaredField("field_70146_Z");
+        rand.setAccessible(true);
+        ((Random) rand.get(creeper)).setSeed(0);
         for (int i = 0; i < 24; i++) {
             PlayerEntity crowd = new PlayerEntity(world, "crowd" + i);
             crowd.func_70107_b(0.5, 1, 0.5);
