@@ -6,7 +6,6 @@ import com.dorsalio.morecreepers.entities.MCEntities;
 
 import java.util.List;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -28,20 +27,20 @@ public class MCItems {
      * has no value before registration. The numbers are decimal ints; 15478575 is 0xEC2F2F, and
      * every entry passes 0 last.
      */
-    public static final RegistryObject<Item> FIRE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("fire_creeper", () -> (EntityType) MCEntities.FIRE_CREEPER.get(), 15478575, 0);
-    public static final RegistryObject<Item> ELECTRIC_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("electric_creeper", () -> (EntityType) MCEntities.ELECTRIC_CREEPER.get(), 15990528, 0);
-    public static final RegistryObject<Item> EARTH_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("earth_creeper", () -> (EntityType) MCEntities.EARTH_CREEPER.get(), 8603649, 0);
-    public static final RegistryObject<Item> ICE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("ice_creeper", () -> (EntityType) MCEntities.ICE_CREEPER.get(), 65516,0);
-    public static final RegistryObject<Item> MAGIC_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("magic_creeper", () -> (EntityType) MCEntities.MAGIC_CREEPER.get(), 11927807, 0);
-    public static final RegistryObject<Item> WATER_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("water_creeper", () -> (EntityType) MCEntities.WATER_CREEPER.get(), 27903, 0);
-    public static final RegistryObject<Item> SMOKE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("smoke_creeper", () -> (EntityType) MCEntities.SMOKE_CREEPER.get(), 8355711, 0);
-    public static final RegistryObject<Item> VOID_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("void_creeper", () -> (EntityType) MCEntities.VOID_CREEPER.get(), 6100943, 0);
+    public static final RegistryObject<Item> FIRE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("fire_creeper", () -> MCEntities.FIRE_CREEPER.get(), 15478575, 0);
+    public static final RegistryObject<Item> ELECTRIC_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("electric_creeper", () -> MCEntities.ELECTRIC_CREEPER.get(), 15990528, 0);
+    public static final RegistryObject<Item> EARTH_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("earth_creeper", () -> MCEntities.EARTH_CREEPER.get(), 8603649, 0);
+    public static final RegistryObject<Item> ICE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("ice_creeper", () -> MCEntities.ICE_CREEPER.get(), 65516,0);
+    public static final RegistryObject<Item> MAGIC_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("magic_creeper", () -> MCEntities.MAGIC_CREEPER.get(), 11927807, 0);
+    public static final RegistryObject<Item> WATER_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("water_creeper", () -> MCEntities.WATER_CREEPER.get(), 27903, 0);
+    public static final RegistryObject<Item> SMOKE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("smoke_creeper", () -> MCEntities.SMOKE_CREEPER.get(), 8355711, 0);
+    public static final RegistryObject<Item> VOID_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("void_creeper", () -> MCEntities.VOID_CREEPER.get(), 6100943, 0);
     /**
      * 16777215 is 0xFFFFFF.
      */
-    public static final RegistryObject<Item> GHOST_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("ghost_creeper", () -> (EntityType) MCEntities.GHOST_CREEPER.get(), 16777215, 0);
-    public static final RegistryObject<Item> RADIOACTIVE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("radioactive_creeper", () -> (EntityType) MCEntities.RADIOACTIVE_CREEPER.get(), 12768777, 0);
-    public static final RegistryObject<Item> GIANT_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("giant_creeper", () -> (EntityType) MCEntities.GIANT_CREEPER.get(), 2837789, 0);
-    public static final RegistryObject<Item> MINI_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("mini_creeper", () -> (EntityType) MCEntities.MINI_CREEPER.get(), 7798592, 0);
+    public static final RegistryObject<Item> GHOST_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("ghost_creeper", () -> MCEntities.GHOST_CREEPER.get(), 16777215, 0);
+    public static final RegistryObject<Item> RADIOACTIVE_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("radioactive_creeper", () -> MCEntities.RADIOACTIVE_CREEPER.get(), 12768777, 0);
+    public static final RegistryObject<Item> GIANT_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("giant_creeper", () -> MCEntities.GIANT_CREEPER.get(), 2837789, 0);
+    public static final RegistryObject<Item> MINI_CREEPER_SPAWN_EGG = RegistryUtils.createSpawnEggItem("mini_creeper", () -> MCEntities.MINI_CREEPER.get(), 7798592, 0);
 
 }

@@ -3,7 +3,6 @@ package com.dorsalio.morecreepers.proxy;
 import com.dorsalio.morecreepers.client.renderer.CustomCreeperRenderer;
 import com.dorsalio.morecreepers.entities.MCEntities;
 
-import net.minecraft.entity.EntityType;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
@@ -14,20 +13,19 @@ public class ClientProxy extends ServerProxy {
 
     @Override
     public void preInit() {
-        // The raw EntityType cast skips the generic check between each entity type and the shared
-        // renderer constructor. get() runs here, so each type must already resolve by preInit. All
-        // creepers share one renderer, and a new creeper without a line here gets none.
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.FIRE_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.ELECTRIC_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.WATER_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.ICE_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.EARTH_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.MAGIC_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.SMOKE_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.VOID_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.GHOST_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.GIANT_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.RADIOACTIVE_CREEPER.get(), CustomCreeperRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) MCEntities.MINI_CREEPER.get(), CustomCreeperRenderer::new);
+        // get() runs here, so each type must already resolve by preInit. All creepers share one
+        // renderer, and a new creeper without a line here gets none.
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.FIRE_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.ELECTRIC_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.WATER_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.ICE_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.EARTH_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.MAGIC_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.SMOKE_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.VOID_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.GHOST_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.GIANT_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.RADIOACTIVE_CREEPER.get(), CustomCreeperRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(MCEntities.MINI_CREEPER.get(), CustomCreeperRenderer::new);
     }
 }
