@@ -59,14 +59,14 @@ public class FireCreeperEntity extends CustomCreeperEntity {
     }
     @Override
     public boolean func_225503_b_(float distance, float damageMultiplier) {
-        boolean explode = super.func_225503_b_(distance, damageMultiplier);
+        boolean flag = super.func_225503_b_(distance, damageMultiplier);
         // Falling adds 1.5 ticks per block, capped at 25, so a 20-block fall from 0 stops at 25
         // and cannot detonate alone.
         this.timeSinceIgnited = (int)((float)this.timeSinceIgnited + distance * 1.5F);
         if (this.timeSinceIgnited > this.fuseTime - 5) {
             this.timeSinceIgnited = this.fuseTime - 5;
         }
-        return explode;
+        return flag;
     }
 
     @Override
@@ -78,12 +78,11 @@ public class FireCreeperEntity extends CustomCreeperEntity {
     protected void explode() {
         if (!this.field_70170_p.field_72995_K) {
             // Blocks are destroyed only when the mob-griefing event allows it.
-            Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
-            // Shadows the field: strength is 3 * 2.0 = 6 when func_225509_J__() is true, else 3 *
-            // 1.0 = 3.
-            float explosionRadius = this.func_225509_J__() ? 2.0F : 1.0F;
+            Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+            // The strength is 3 * 2.0 = 6 when func_225509_J__() is true, else 3 * 1.0 = 3.
+            float scale = this.func_225509_J__() ? 2.0F : 1.0F;
             this.field_70729_aU = true;
-            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float)this.explosionRadius * explosionRadius, true, explosion$mode);
+            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float)this.explosionRadius * scale, true, explosionMode);
             this.func_70106_y();
             // With no active effects no cloud appears; each effect is copied into a new
             // EffectInstance for the cloud.

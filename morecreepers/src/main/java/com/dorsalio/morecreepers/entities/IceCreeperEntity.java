@@ -75,14 +75,14 @@ public class IceCreeperEntity extends CustomCreeperEntity {
 
     protected void explode() {
         if (!this.field_70170_p.field_72995_K) {
-            Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
-            // Shadows the field: strength is 3 * 2.0 = 6 or 3 * 1.0 = 3.
-            float explosionRadius = this.func_225509_J__() ? 2.0F : 1.0F;
+            Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+            // The strength is 3 * 2.0 = 6 when func_225509_J__() is true, else 3 * 1.0 = 3.
+            float scale = this.func_225509_J__() ? 2.0F : 1.0F;
             this.field_70729_aU = true;
             Explosion explosion =
                     this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(),
-                            this.func_226281_cx_(), (float)this.explosionRadius * explosionRadius,
-                            false, explosion$mode);
+                            this.func_226281_cx_(), (float)this.explosionRadius * scale,
+                            false, explosionMode);
 
             // Snow goes on empty spots above solid blocks, water becomes ice
             this.affectedBlockPositions.addAll(explosion.func_180343_e());

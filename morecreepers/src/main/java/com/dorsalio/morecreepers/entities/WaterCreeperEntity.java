@@ -23,9 +23,9 @@ public class WaterCreeperEntity extends CustomCreeperEntity {
         if (!this.field_70170_p.field_72995_K) {
             // Water is placed whatever this returns. The event only decides whether the explosion
             // breaks blocks.
-            Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+            Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
             // When func_225509_J__ is true, the radius doubles, from 3 to 6.
-            float f = this.func_225509_J__() ? 2.0F : 1.0F;
+            float scale = this.func_225509_J__() ? 2.0F : 1.0F;
             this.field_70729_aU = true;
             // Seven water blocks form a plus shape: a column of three at the creeper, plus four
             // side neighbours on the middle layer. They are placed before the explosion.
@@ -36,7 +36,7 @@ public class WaterCreeperEntity extends CustomCreeperEntity {
             field_70170_p.func_175656_a(getBlockPos(-1, +1, 0), Blocks.field_150355_j.func_176223_P());
             field_70170_p.func_175656_a(getBlockPos(0, +1, +1), Blocks.field_150355_j.func_176223_P());
             field_70170_p.func_175656_a(getBlockPos(0, +1, -1), Blocks.field_150355_j.func_176223_P());
-            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float)this.explosionRadius * f, true, explosion$mode);
+            this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float)this.explosionRadius * scale, true, explosionMode);
             this.func_70106_y();
             spawnLingeringCloud();
         }
