@@ -227,7 +227,7 @@ public class VoidCreeperEntity extends CustomCreeperEntity {
                 areaeffectcloudentity.func_184486_b(20);
                 areaeffectcloudentity.func_200203_b(textComponentString);
                 // The cloud is moved one block above the creeper's feet.
-                areaeffectcloudentity.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_() + (double) 1, this.func_226281_cx_());
+                areaeffectcloudentity.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_() + 1.0, this.func_226281_cx_());
                 this.field_70170_p.func_217376_c(areaeffectcloudentity);
             }
             // Setting 5 here switches the next tick into the floating branch. func_82142_c(true)
