@@ -58,10 +58,10 @@ public class MoreCreepers {
 	private void registerItemColors(ColorHandlerEvent.Item event) {
 		// Entries are resolved with get() here, at color-event time, after registration has filled
 		// them. Entries that are not MCSpawnEggItem are skipped.
-		for (RegistryObject<Item> items : MCItems.SPAWN_EGGS) {
-			Item item = items.get();
+		for (RegistryObject<Item> spawnEgg : MCItems.SPAWN_EGGS) {
+			Item item = spawnEgg.get();
 			if(item instanceof MCSpawnEggItem) {
-			    event.getItemColors().func_199877_a((itemColor, itemsIn) -> ((MCSpawnEggItem) item).getColor(itemsIn), item);
+			    event.getItemColors().func_199877_a((stack, tintIndex) -> ((MCSpawnEggItem) item).getColor(tintIndex), item);
 			}
 		}
 	}
